@@ -1,0 +1,49 @@
+package com.auto.unlimitedlikes;
+
+import static com.auto.unlimitedlikes.Screens.after;
+import static com.auto.unlimitedlikes.Screens.assertStarted;
+import static com.auto.unlimitedlikes.Screens.click;
+import static com.auto.unlimitedlikes.Screens.started;
+import static com.auto.unlimitedlikes.Screens.text;
+import static com.auto.unlimitedlikes.Screens.two;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenTwoTest {
+
+    @Test
+    public void okShowsProgressAndOpensScreenTheredAfterThreeSeconds() {
+        ScreenTwo two = two();
+        assertEquals("Name : ANN", text(two, R.id.name));
+        assertEquals("Reaction : LOVE", text(two, R.id.reaction));
+        assertEquals(View.GONE, two.findViewById(R.id.pro1).getVisibility());
+
+        click(two, R.id.okclicke);
+        assertEquals(View.GONE, two.findViewById(R.id.name).getVisibility());
+        assertEquals(View.GONE, two.findViewById(R.id.reaction).getVisibility());
+        assertEquals(View.VISIBLE, two.findViewById(R.id.pro1).getVisibility());
+        assertEquals(View.VISIBLE, two.findViewById(R.id.pro2).getVisibility());
+
+        after(2999);
+        assertNull(started(two));
+        after(1);
+        assertStarted(ScreenThered.class, two);
+        assertTrue(two.isFinishing());
+    }
+
+    @Test
+    public void backOpensMainActivity() {
+        ScreenTwo two = two();
+        two.onBackPressed();
+        assertStarted(MainActivity.class, two);
+        assertTrue(two.isFinishing());
+    }
+}
