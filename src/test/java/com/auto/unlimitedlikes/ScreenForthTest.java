@@ -1,12 +1,11 @@
 package com.auto.unlimitedlikes;
 
 import static com.auto.unlimitedlikes.Screens.after;
-import static com.auto.unlimitedlikes.Screens.assertStarted;
+import static com.auto.unlimitedlikes.Screens.assertMovedTo;
 import static com.auto.unlimitedlikes.Screens.click;
 import static com.auto.unlimitedlikes.Screens.forth;
 import static com.auto.unlimitedlikes.Screens.openFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -30,15 +29,13 @@ public class ScreenForthTest {
         assertEquals(View.VISIBLE, data.getVisibility());
 
         click(forth, R.id.complite);
-        assertStarted(MainActivity.class, forth);
-        assertTrue(forth.isFinishing());
+        assertMovedTo(MainActivity.class, forth);
     }
 
     @Test
     public void backOpensMainActivity() throws InterruptedException {
         ScreenForth forth = forth();
         forth.onBackPressed();
-        assertStarted(MainActivity.class, forth);
-        assertTrue(forth.isFinishing());
+        assertMovedTo(MainActivity.class, forth);
     }
 }

@@ -1,6 +1,6 @@
 package com.auto.unlimitedlikes;
 
-import static com.auto.unlimitedlikes.Screens.assertStarted;
+import static com.auto.unlimitedlikes.Screens.assertMovedTo;
 import static com.auto.unlimitedlikes.Screens.click;
 import static com.auto.unlimitedlikes.Screens.dialog;
 import static com.auto.unlimitedlikes.Screens.one;
@@ -59,7 +59,6 @@ public class ScreenOneTest {
     public void backOpensMainActivity() {
         ScreenOne one = one("Ann");
         one.onBackPressed();
-        assertStarted(MainActivity.class, one);
-        assertTrue(one.isFinishing());
+        assertMovedTo(MainActivity.class, one);
     }
 }

@@ -1,7 +1,7 @@
 package com.auto.unlimitedlikes;
 
 import static com.auto.unlimitedlikes.Screens.after;
-import static com.auto.unlimitedlikes.Screens.assertStarted;
+import static com.auto.unlimitedlikes.Screens.assertMovedTo;
 import static com.auto.unlimitedlikes.Screens.dialog;
 import static com.auto.unlimitedlikes.Screens.gif;
 import static com.auto.unlimitedlikes.Screens.ok;
@@ -39,15 +39,13 @@ public class ScreenTheredTest {
         assertEquals("Complite.....", shadowOf(done).getMessage());
 
         ok(done);
-        assertStarted(ScreenForth.class, thered);
-        assertTrue(thered.isFinishing());
+        assertMovedTo(ScreenForth.class, thered);
     }
 
     @Test
     public void backOpensMainActivity() {
         ScreenThered thered = thered();
         thered.onBackPressed();
-        assertStarted(MainActivity.class, thered);
-        assertTrue(thered.isFinishing());
+        assertMovedTo(MainActivity.class, thered);
     }
 }

@@ -1,14 +1,13 @@
 package com.auto.unlimitedlikes;
 
 import static com.auto.unlimitedlikes.Screens.after;
-import static com.auto.unlimitedlikes.Screens.assertStarted;
+import static com.auto.unlimitedlikes.Screens.assertMovedTo;
 import static com.auto.unlimitedlikes.Screens.click;
 import static com.auto.unlimitedlikes.Screens.started;
 import static com.auto.unlimitedlikes.Screens.text;
 import static com.auto.unlimitedlikes.Screens.two;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -35,15 +34,13 @@ public class ScreenTwoTest {
         after(2999);
         assertNull(started(two));
         after(1);
-        assertStarted(ScreenThered.class, two);
-        assertTrue(two.isFinishing());
+        assertMovedTo(ScreenThered.class, two);
     }
 
     @Test
     public void backOpensMainActivity() {
         ScreenTwo two = two();
         two.onBackPressed();
-        assertStarted(MainActivity.class, two);
-        assertTrue(two.isFinishing());
+        assertMovedTo(MainActivity.class, two);
     }
 }

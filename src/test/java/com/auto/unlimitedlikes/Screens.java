@@ -1,6 +1,7 @@
 package com.auto.unlimitedlikes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,8 +91,10 @@ final class Screens {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    static void assertStarted(Class<?> next, Activity screen) {
+    /** The screen started next and closed itself. */
+    static void assertMovedTo(Class<?> next, Activity screen) {
         assertEquals(next.getName(), started(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     static void after(long millis) {
