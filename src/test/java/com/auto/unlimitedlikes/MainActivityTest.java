@@ -1,5 +1,6 @@
 package com.auto.unlimitedlikes;
 
+import static com.auto.unlimitedlikes.Screens.assertMovedTo;
 import static com.auto.unlimitedlikes.Screens.click;
 import static com.auto.unlimitedlikes.Screens.dialog;
 import static com.auto.unlimitedlikes.Screens.launch;
@@ -36,10 +37,8 @@ public class MainActivityTest {
         type(main, R.id.name, "  Ann  ");
         click(main, R.id.button_clicke);
 
-        Intent next = started(main);
-        assertEquals(ScreenOne.class.getName(), next.getComponent().getClassName());
+        Intent next = assertMovedTo(ScreenOne.class, main);
         assertEquals("Ann", next.getStringExtra("Name"));
-        assertTrue(main.isFinishing());
     }
 
     @Test

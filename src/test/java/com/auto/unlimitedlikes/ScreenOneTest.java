@@ -4,12 +4,12 @@ import static com.auto.unlimitedlikes.Screens.assertMovedTo;
 import static com.auto.unlimitedlikes.Screens.click;
 import static com.auto.unlimitedlikes.Screens.dialog;
 import static com.auto.unlimitedlikes.Screens.one;
+import static com.auto.unlimitedlikes.Screens.react;
 import static com.auto.unlimitedlikes.Screens.started;
 import static com.auto.unlimitedlikes.Screens.text;
 import static com.auto.unlimitedlikes.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,17 +30,12 @@ public class ScreenOneTest {
         assertEquals(7, spinner.getAdapter().getCount());
         assertEquals("Angry", spinner.getAdapter().getItem(6));
 
-        type(one, R.id.link, " https://example.com/post ");
-        spinner.setSelection(3);
-        Screens.after(0);
-        click(one, R.id.button_clicke);
+        react(one, " https://example.com/post ", 3);
 
-        Intent next = started(one);
-        assertEquals(ScreenTwo.class.getName(), next.getComponent().getClassName());
+        Intent next = assertMovedTo(ScreenTwo.class, one);
         assertEquals("ANN", next.getStringExtra("Name"));
         assertEquals("https://example.com/post", next.getStringExtra("Link"));
         assertEquals("Haha", next.getStringExtra("Spinner"));
-        assertTrue(one.isFinishing());
     }
 
     @Test

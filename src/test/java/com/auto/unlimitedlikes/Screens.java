@@ -44,11 +44,16 @@ final class Screens {
 
     static ScreenTwo two() {
         ScreenOne one = one("Ann");
-        type(one, R.id.link, "https://example.com/post");
-        ((Spinner) one.findViewById(R.id.spinner)).setSelection(2);
+        react(one, "https://example.com/post", 2);
+        return open(ScreenTwo.class, started(one));
+    }
+
+    /** Enters the link, picks the reaction at that spinner position and presses the button. */
+    static void react(ScreenOne one, String link, int reaction) {
+        type(one, R.id.link, link);
+        ((Spinner) one.findViewById(R.id.spinner)).setSelection(reaction);
         after(0);
         click(one, R.id.button_clicke);
-        return open(ScreenTwo.class, started(one));
     }
 
     static ScreenThered thered() {
@@ -91,10 +96,12 @@ final class Screens {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** The screen started next and closed itself. */
-    static void assertMovedTo(Class<?> next, Activity screen) {
-        assertEquals(next.getName(), started(screen).getComponent().getClassName());
+    /** The screen started next and closed itself; gives the Intent it sent. */
+    static Intent assertMovedTo(Class<?> next, Activity screen) {
+        Intent sent = started(screen);
+        assertEquals(next.getName(), sent.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        return sent;
     }
 
     static void after(long millis) {
