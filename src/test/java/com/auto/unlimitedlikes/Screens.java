@@ -56,16 +56,21 @@ final class Screens {
         click(one, R.id.button_clicke);
     }
 
-    static ScreenThered thered() {
+    /**
+     * Opens ScreenThered and waits for its GIF: Glide outlives each test, and a load still running
+     * at a test's end would never finish for the next test that asks for the same GIF.
+     */
+    static ScreenThered thered() throws InterruptedException {
         ScreenTwo two = two();
         click(two, R.id.okclicke);
         after(3000);
-        return open(ScreenThered.class, started(two));
+        ScreenThered thered = open(ScreenThered.class, started(two));
+        gif(thered);
+        return thered;
     }
 
     static ScreenForth forth() throws InterruptedException {
         ScreenThered thered = thered();
-        gif(thered);
         after(5500);
         ok(dialog());
         return open(ScreenForth.class, started(thered));
