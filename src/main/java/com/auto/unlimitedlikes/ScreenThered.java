@@ -118,7 +118,8 @@ public class ScreenThered extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() already finishes this activity. MainActivity is started after
-        // that.
+        // that. The dialog still waiting on the field handler is dropped first.
+        handler.removeCallbacksAndMessages(null);
         super.onBackPressed();
         startActivity(new Intent(ScreenThered.this,MainActivity.class));
         finish();

@@ -63,6 +63,7 @@ public class ScreenTwo extends AppCompatActivity {
         okclicke.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                okclicke.setEnabled(false);
                 name.setVisibility(View.GONE);
                 reaction.setVisibility(View.GONE);
                 pro1.setVisibility(View.VISIBLE);
@@ -124,6 +125,7 @@ public class ScreenTwo extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         startActivity(new Intent(ScreenTwo.this,MainActivity.class));
         finish();
     }

@@ -43,9 +43,11 @@ public class ScreenTheredTest {
     }
 
     @Test
-    public void backOpensMainActivity() {
+    public void backOpensMainActivityAndNoDialogFollows() throws InterruptedException {
         ScreenThered thered = thered();
         thered.onBackPressed();
         assertMovedTo(MainActivity.class, thered);
+        openFor(5500);
+        assertNull(dialog());
     }
 }

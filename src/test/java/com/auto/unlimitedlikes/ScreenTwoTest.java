@@ -7,6 +7,7 @@ import static com.auto.unlimitedlikes.Screens.started;
 import static com.auto.unlimitedlikes.Screens.text;
 import static com.auto.unlimitedlikes.Screens.two;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -26,6 +27,7 @@ public class ScreenTwoTest {
         assertEquals(View.GONE, two.findViewById(R.id.pro1).getVisibility());
 
         click(two, R.id.okclicke);
+        assertFalse(two.findViewById(R.id.okclicke).isEnabled());
         assertEquals(View.GONE, two.findViewById(R.id.name).getVisibility());
         assertEquals(View.GONE, two.findViewById(R.id.reaction).getVisibility());
         assertEquals(View.VISIBLE, two.findViewById(R.id.pro1).getVisibility());
@@ -38,9 +40,12 @@ public class ScreenTwoTest {
     }
 
     @Test
-    public void backOpensMainActivity() {
+    public void backOpensMainActivityAndCancelsTheWait() {
         ScreenTwo two = two();
+        click(two, R.id.okclicke);
         two.onBackPressed();
         assertMovedTo(MainActivity.class, two);
+        after(3000);
+        assertNull(started(two));
     }
 }
