@@ -40,7 +40,7 @@ public class ScreenOne extends AppCompatActivity {
      * Index 0 is the placeholder that the click handler refuses. The spinner position indexes
      * straight into this array, so the adapter must be built from this same array.
      */
-    String[] country = {"Select Reaction", "Like","LOVE","Haha","Wow","Sad","Angry"};
+    String[] reactions = {"Select Reaction", "Like","LOVE","Haha","Wow","Sad","Angry"};
     //--------Alert Dialog-----------//
     AlertDialog alertDialog,EditalertDialog;
 
@@ -72,7 +72,7 @@ public class ScreenOne extends AppCompatActivity {
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SelectedText = country[position];
+                SelectedText = reactions[position];
             }
 
             @Override
@@ -92,7 +92,7 @@ public class ScreenOne extends AppCompatActivity {
             }
         },3000);
         // Creating adapter for spinner
-        ArrayAdapter aa = new ArrayAdapter(this,R.layout.apps_spinner_item,country);
+        ArrayAdapter aa = new ArrayAdapter(this,R.layout.apps_spinner_item,reactions);
         aa.setDropDownViewResource(R.layout.apps_spinner_item);
 
         spin.setAdapter(aa);
