@@ -91,14 +91,14 @@ public class MainActivity extends AppCompatActivity {
     private void requestForBannerAd() {
         MobileAds.initialize(this, getResources().getString(R.string.Banner_ADS));
 
-        AdView bad1 = (AdView) findViewById(R.id.adView1);
-        AdView bad2 = (AdView) findViewById(R.id.adView2);
-        AdView bad3 = (AdView) findViewById(R.id.adView3);
+        AdView adView1 = (AdView) findViewById(R.id.adView1);
+        AdView adView2 = (AdView) findViewById(R.id.adView2);
+        AdView adView3 = (AdView) findViewById(R.id.adView3);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        bad1.loadAd(adRequest);
-        bad2.loadAd(adRequest);
-        bad3.loadAd(adRequest);
+        adView1.loadAd(adRequest);
+        adView2.loadAd(adRequest);
+        adView3.loadAd(adRequest);
     }
 
     private void requestForFullAd() {

@@ -96,12 +96,12 @@ public class ScreenThered extends AppCompatActivity {
     private void requestForBannerAd() {
         MobileAds.initialize(this, getResources().getString(R.string.Banner_ADS));
 
-        AdView bad1 = (AdView) findViewById(R.id.adView1);
-        AdView bad2 = (AdView) findViewById(R.id.adView2);
+        AdView adView1 = (AdView) findViewById(R.id.adView1);
+        AdView adView2 = (AdView) findViewById(R.id.adView2);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        bad1.loadAd(adRequest);
-        bad2.loadAd(adRequest);
+        adView1.loadAd(adRequest);
+        adView2.loadAd(adRequest);
     }
 
     private void requestForFullAd() {
