@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class ScreenTwo extends AppCompatActivity {
     private TextView name,reaction;
-    private String Name,Link,Spinner;
+    private String Name,Link,Reaction;
     private ProgressBar pro1,pro2;
     private Button okclicke;
     Handler handler = new Handler();
@@ -47,13 +47,13 @@ public class ScreenTwo extends AppCompatActivity {
         Link = getIntent().getStringExtra("Link");
         // A missing extra gives null, which the concatenation below shows as "null" instead of
         // failing.
-        Spinner = getIntent().getStringExtra("Spinner");
+        Reaction = getIntent().getStringExtra("Spinner");
         name = (TextView) findViewById(R.id.name);
         reaction = (TextView) findViewById(R.id.reaction);
         name.setTypeface(mtypeFace);
         reaction.setTypeface(mtypeFace);
         name.setText("Name : " + Name);
-        reaction.setText("Reaction : " + Spinner);
+        reaction.setText("Reaction : " + Reaction);
 
         pro1 = (ProgressBar) findViewById(R.id.pro1);
         pro2 = (ProgressBar) findViewById(R.id.pro2);
