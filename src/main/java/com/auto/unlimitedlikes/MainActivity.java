@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
     private TextView text;
     private EditText name;
     private Button button_clicke;
-    private String String_Edittext;
+    private String StringName;
     //----------------------InnerTitialAds-----------------------//
     private InterstitialAd mInterstitialAd;
     //--------Alert Dialog-----------//
@@ -58,12 +58,12 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The input is trimmed, so a name made only of spaces counts as empty and shows
                 // the dialog instead of moving on.
-                String_Edittext = name.getText().toString().trim();
-                if (String_Edittext.equals("")) {
+                StringName = name.getText().toString().trim();
+                if (StringName.equals("")) {
                     DialogBox();
                 } else {
                     Intent intent = new Intent(MainActivity.this, ScreenOne.class);
-                    intent.putExtra("Name", String_Edittext);
+                    intent.putExtra("Name", StringName);
                     startActivity(intent);
                     // finish() drops this screen from the back stack. The other screens come back
                     // here by starting a new MainActivity.
