@@ -92,10 +92,10 @@ public class ScreenOne extends AppCompatActivity {
             }
         },3000);
         // Creating adapter for spinner
-        ArrayAdapter aa = new ArrayAdapter(this,R.layout.apps_spinner_item,reactions);
-        aa.setDropDownViewResource(R.layout.apps_spinner_item);
+        ArrayAdapter adapter = new ArrayAdapter(this,R.layout.apps_spinner_item,reactions);
+        adapter.setDropDownViewResource(R.layout.apps_spinner_item);
 
-        spin.setAdapter(aa);
+        spin.setAdapter(adapter);
 
         button_clicke = (Button) findViewById(R.id.button_clicke);
         button_clicke.setTypeface(mtypeFace);
